@@ -1,0 +1,23 @@
+package selbevex.shamimplayer;
+
+import anywheresoftware.b4a.BA;
+
+public class edit extends anywheresoftware.b4a.B4AActivity {
+public static edit mostCurrent;
+public static BA processBA;
+public static Class<?> getObject() {
+	return edit.class;
+}
+public anywheresoftware.b4a.keywords.Common __c = null;
+public selbevex.shamimplayer.main _main = null;
+public selbevex.shamimplayer.starter _starter = null;
+public selbevex.shamimplayer.home _home = null;
+public selbevex.shamimplayer.search _search = null;
+public selbevex.shamimplayer.code _code = null;
+public selbevex.shamimplayer.notif _notif = null;
+public selbevex.shamimplayer.bazar _bazar = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("edit",mostCurrent.activityBA);
+return "";
+}
+}

@@ -1,0 +1,18 @@
+package anywheresoftware.b4a;
+
+/** Stands in for the B4A runtime's AbsObjectWrapper: holds the wrapped Android object. */
+public class AbsObjectWrapper<T> {
+    private T object;
+
+    public T getObject() {
+        return object;
+    }
+
+    public void setObject(T o) {
+        object = o;
+    }
+
+    public boolean IsInitialized() {
+        return object != null;
+    }
+}

@@ -1,6 +1,5 @@
 package selbevex.shamimplayer;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -23,23 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
-    public void start() {
+    public void start() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity last = Robolectric.buildActivity(main.class, launch).setup().get();
-        while (true) {
-            Intent service = shadowOf(app).getNextStartedService();
-            Intent activity = service == null ? shadowOf(app).getNextStartedActivity() : null;
-            if (service == null && activity == null && last != null)
-                activity = shadowOf(last).getNextStartedActivity();
-            if (service != null)
-                Robolectric.buildService(serviceClass(service), service).create().startCommand(0, 1);
-            else if (activity != null)
-                last = Robolectric.buildActivity(activityClass(activity), activity).setup().get();
-            else
-                break;
-            shadowOf(app.getMainLooper()).idle();
-        }
+        Host.run(Robolectric.buildActivity(main.class, launch).setup().get());
         System.out.println("home (layout dhome): view  left  top  width  height");
         print((ViewGroup) home.mostCurrent._activity.getObject(), "  ");
         System.out.println("log:");
@@ -55,24 +41,6 @@ public class StartApp {
                 System.out.println(indent + v.getResources().getResourceEntryName(v.getId()) + "  " + p.leftMargin + "  " + p.topMargin + "  " + p.width + "  " + p.height);
             if (v instanceof ViewGroup)
                 print((ViewGroup) v, indent + "  ");
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends android.app.Service> serviceClass(Intent i) {
-        return (Class<? extends android.app.Service>) load(i);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent i) {
-        return (Class<? extends Activity>) load(i);
-    }
-
-    private static Class<?> load(Intent i) {
-        try {
-            return Class.forName(i.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
         }
     }
 }

@@ -56,8 +56,9 @@ public class B4AActivity extends Activity {
                 if (resumed)
                     resume();
             };
+            // Like B4A, the create event waits for the first layout, so layouts get the activity's size.
             if (ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false))
-                create.run();
+                root.post(create);
             else
                 ServiceHelper.StarterHelper.addWaitForLayout(create);
         } catch (Exception e) {

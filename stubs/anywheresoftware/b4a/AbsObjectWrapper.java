@@ -11,8 +11,4 @@ public class AbsObjectWrapper<T> {
     public void setObject(T o) {
         object = o;
     }
-
-    public boolean IsInitialized() {
-        return object != null;
-    }
 }

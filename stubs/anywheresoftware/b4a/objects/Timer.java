@@ -40,8 +40,4 @@ public class Timer {
     public boolean getEnabled() {
         return enabled;
     }
-
-    public long getInterval() {
-        return interval;
-    }
 }

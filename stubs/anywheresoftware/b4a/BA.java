@@ -30,7 +30,6 @@ public class BA {
     public static Locale cul = Locale.US;
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
     private boolean paused;
-    private Exception lastException;
 
     /** A module's BA; the first one made in the process records the application and package. */
     public BA(Context context, ViewGroup vg, BA sharedProcessBA, String packageName, String className) {
@@ -96,7 +95,6 @@ public class BA {
     }
 
     public void setLastException(Exception e) {
-        lastException = e;
         Log.w("B4A", e);
     }
 

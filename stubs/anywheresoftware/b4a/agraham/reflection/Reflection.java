@@ -7,21 +7,10 @@ package anywheresoftware.b4a.agraham.reflection;
 public class Reflection {
     public Object Target;
 
+    /** Only the boolean type is needed by the callers. */
     public Object RunMethod2(String method, String value, String typeName) throws Exception {
-        Class<?> type;
-        Object arg;
-        if (typeName.equals("java.lang.boolean")) {
-            type = boolean.class;
-            arg = Boolean.valueOf(value);
-        } else if (typeName.equals("java.lang.int")) {
-            type = int.class;
-            arg = Integer.valueOf(value);
-        } else if (typeName.equals("java.lang.float")) {
-            type = float.class;
-            arg = Float.valueOf(value);
-        } else {
+        if (!typeName.equals("java.lang.boolean"))
             throw new IllegalArgumentException("Unsupported type: " + typeName);
-        }
-        return Target.getClass().getMethod(method, type).invoke(Target, arg);
+        return Target.getClass().getMethod(method, boolean.class).invoke(Target, Boolean.valueOf(value));
     }
 }

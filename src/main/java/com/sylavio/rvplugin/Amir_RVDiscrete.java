@@ -31,10 +31,9 @@ public class Amir_RVDiscrete {
     public int HORIZONTAL = Orientation.HORIZONTAL.ordinal();
     public int VERTICAL = Orientation.VERTICAL.ordinal();
     /**
-     * Static, so every instance and the static Builder share the manager created by the most
-     * recent Initialize.
+     * Each instance has its own manager, created by its Initialize; its Builders use it too.
      */
-    static DiscreteScrollLayoutManager layoutManager;
+    DiscreteScrollLayoutManager layoutManager;
     RecyclerView rv;
 
     /**
@@ -53,7 +52,7 @@ public class Amir_RVDiscrete {
         rv.setOnFlingListener(new RecyclerView.OnFlingListener() {
             @Override
             public boolean onFling(int velocityX, int velocityY) {
-                Amir_RVDiscrete.layoutManager.onFling(velocityX,velocityY);
+                layoutManager.onFling(velocityX,velocityY);
                 return true;
             }
         });
@@ -139,7 +138,7 @@ public class Amir_RVDiscrete {
      * Collects scale settings. Nothing reaches the layout manager until Build. maxScale defaults
      * to 1, which is full size.
      */
-    public static class Builder {
+    public class Builder {
 
         private ScaleTransformer transformer;
         private float maxScale;
@@ -160,8 +159,8 @@ public class Amir_RVDiscrete {
         }
 
         /**
-         * Matching is case-sensitive. On this axis "BOTTOM" maps to the right edge and "TOP" to
-         * the left edge.
+         * Matching is case-sensitive, and any other value leaves the pivot as it was. On this axis
+         * "BOTTOM" maps to the right edge and "TOP" to the left edge.
          */
         public Builder setPivotX(String pivot) {
 
@@ -173,6 +172,8 @@ public class Amir_RVDiscrete {
             else if ("TOP".equals(pivot))
                 x = Pivot.X.LEFT.create();
 
+            if (x == null)
+                return this;
             assertAxis(x, Pivot.AXIS_X);
             transformer.pivotX = x;
             return this;
@@ -186,6 +187,8 @@ public class Amir_RVDiscrete {
                 y = Pivot.Y.CENTER.create();
             else if ("TOP".equals(pivot))
                 y = Pivot.Y.TOP.create();
+            if (y == null)
+                return this;
             assertAxis(y, Pivot.AXIS_Y);
             transformer.pivotY = y;
             return this;
@@ -201,8 +204,8 @@ public class Amir_RVDiscrete {
 
         /**
          * maxMinDiff is derived here, so min and max can be set in any order. For example, max 1.0
-         * and min 0.8 give 0.2. Initialize must have run, since this uses the shared
-         * layoutManager.
+         * and min 0.8 give 0.2. Initialize must have run, since this uses the
+         * instance's layoutManager.
          */
         public void Build() {
             transformer.maxMinDiff= this.maxScale - transformer.minScale;

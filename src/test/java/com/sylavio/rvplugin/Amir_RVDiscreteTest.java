@@ -38,17 +38,22 @@ public class Amir_RVDiscreteTest {
     private final Amir_RVDiscrete discrete = new Amir_RVDiscrete();
     private RecyclerView rv;
 
-    /** Ten 100 px items in a 300 px wide list on screen, with Amir_RVDiscrete initialized as "Rv". */
+    /** The list under test, with Amir_RVDiscrete initialized as "Rv". */
     @Before
     public void setUp() {
         events.clear();
         BA.applicationContext = RuntimeEnvironment.getApplication();
         BA.packageName = "selbevex.shamimplayer";
+        rv = list(discrete, "Rv");
+    }
+
+    /** Ten 100 px items in a 300 px wide list on screen in a new activity, with d initialized on it. */
+    private RecyclerView list(Amir_RVDiscrete d, String event) {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         BA ba = new BA(a, null, null, "selbevex.shamimplayer", "x");
         ba.loadHtSubs(Amir_RVDiscreteTest.class);
-        rv = new RecyclerView(a);
-        rv.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        RecyclerView recycler = new RecyclerView(a);
+        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
                 FrameLayout v = new FrameLayout(parent.getContext());
                 v.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
@@ -57,9 +62,10 @@ public class Amir_RVDiscreteTest {
             public void onBindViewHolder(RecyclerView.ViewHolder h, int position) { }
             public int getItemCount() { return 10; }
         });
-        discrete.Initialize(ba, "Rv", rv);
-        a.setContentView(rv, new ViewGroup.LayoutParams(300, 100));
+        d.Initialize(ba, event, recycler);
+        a.setContentView(recycler, new ViewGroup.LayoutParams(300, 100));
         settle();
+        return recycler;
     }
 
     private void settle() {
@@ -71,9 +77,11 @@ public class Amir_RVDiscreteTest {
         return rv.getLayoutManager().findViewByPosition(position);
     }
 
-    /** L7: a fling moves one item, centred and scaled, raising the events; a scroll snaps; a drift returns. */
+    /** L7: a fling moves one item, centred and scaled, raising the events; a scroll snaps; a drift returns; another instance's list stays apart. */
     @Test
     public void flingSnapsAndRaisesEvents() {
+        Amir_RVDiscrete other = new Amir_RVDiscrete();
+        list(other, "Other");
         discrete.ItemScaleTransformer().setMinScale(0.5f).Build();
         assertEquals(Arrays.asList("changed 0"), events);
         events.clear();
@@ -81,6 +89,7 @@ public class Amir_RVDiscreteTest {
         settle();
         assertEquals(Arrays.asList("start 0", "scroll 0>1", "end 1", "changed 1"), events);
         assertEquals(1, discrete.getCurrentItem());
+        assertEquals(0, other.getCurrentItem());
         assertEquals(100, item(1).getLeft());
         assertEquals(1f, item(1).getScaleX(), 0);
         assertEquals(0.5f, item(2).getScaleY(), 0);
@@ -98,7 +107,7 @@ public class Amir_RVDiscreteTest {
         assertEquals("changed 3", events.get(events.size() - 1));
     }
 
-    /** Builder pivots: TOP/CENTER/BOTTOM are start/centre/end on X and Y; an unknown name has no pivot. */
+    /** Builder pivots: TOP/CENTER/BOTTOM are start/centre/end on X and Y; an unknown name leaves the pivot. */
     @Test
     public void builderPivots() {
         String[] names = {"TOP", "CENTER", "BOTTOM"};
@@ -107,9 +116,10 @@ public class Amir_RVDiscreteTest {
             assertEquals(50f * i, item(0).getPivotX(), 0);
             assertEquals(50f * (2 - i), item(0).getPivotY(), 0);
         }
-        // null reaches assertAxis; the wrong-axis error cannot happen, as each setter makes only its own axis
-        assertThrows(NullPointerException.class, () -> discrete.ItemScaleTransformer().setPivotX("top"));
-        assertThrows(NullPointerException.class, () -> discrete.ItemScaleTransformer().setPivotY("LEFT"));
+        // an unknown name leaves the pivot as it was, the centre by default
+        discrete.ItemScaleTransformer().setPivotX("top").setPivotY("LEFT").Build();
+        assertEquals(50f, item(0).getPivotX(), 0);
+        assertEquals(50f, item(0).getPivotY(), 0);
     }
 
     /** Settings: offscreen items are laid out, slide on fling passes items, another orientation value is ignored. */

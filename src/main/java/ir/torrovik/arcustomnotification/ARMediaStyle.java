@@ -8,14 +8,14 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 /**
- * Wraps the platform media style. Notification$MediaStyle is the only place the object is set, so
- * it must run before the setters.
+ * Wraps the platform media style. Initialize is the only place the object is set, so it must run
+ * before the setters.
  */
 @BA.ShortName("ARMediaStyle")
 @RequiresApi(api = 21)
 public class ARMediaStyle extends AbsObjectWrapper<Notification.MediaStyle> {
 
-    public void Notification$MediaStyle() {
+    public void Initialize() {
         setObject(new Notification.MediaStyle());
     }
 

@@ -43,8 +43,9 @@ public class ARWearableExtender extends AbsObjectWrapper<Notification.WearableEx
 
     @Override
     public ARWearableExtender clone() {
-        getObject().clone();
-        return this;
+        ARWearableExtender copy = new ARWearableExtender();
+        copy.setObject(getObject().clone());
+        return copy;
     }
 
     public ARWearableExtender addAction(Notification.Action action) {

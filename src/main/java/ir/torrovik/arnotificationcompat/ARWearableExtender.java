@@ -41,8 +41,9 @@ public class ARWearableExtender extends AbsObjectWrapper<NotificationCompat.Wear
 
     @Override
     public ARWearableExtender clone() {
-        getObject().clone();
-        return this;
+        ARWearableExtender copy = new ARWearableExtender();
+        copy.setObject(getObject().clone());
+        return copy;
     }
 
     // --- Actions Management ---

@@ -86,7 +86,7 @@ public class ARCustomNotificationTest {
         ARMessagingStyle messages = new ARMessagingStyle();
         messages.Initialize("me");
         ARMediaStyle media = new ARMediaStyle();
-        media.Notification$MediaStyle();
+        media.Initialize();
 
         Bundle e = extras(text.bigText("long text").getObject());
         assertEquals("android.app.Notification$BigTextStyle", e.getString(Notification.EXTRA_TEMPLATE));
@@ -101,7 +101,7 @@ public class ARCustomNotificationTest {
         assertArrayEquals(new int[]{0}, e.getIntArray(Notification.EXTRA_COMPACT_ACTIONS));
     }
 
-    /** L3: wearable and car extenders' data reach the notification; ARIcon icons carry their tints. */
+    /** L3: wearable (not its clone's) and car extenders' data reach the notification; ARIcon icons carry their tints. */
     @Test
     public void extendersAndIcons() {
         ARWearableExtender wear = new ARWearableExtender();
@@ -111,7 +111,8 @@ public class ARCustomNotificationTest {
         ARIcon icon = new ARIcon();
         icon.setObject(ARIcon.createWithResource(ba.context, R.drawable.icon));
 
-        ARNotificationBuilder b = builder("t").extend(wear.setDismissalId("d1").setHintHideIcon(true).getObject())
+        wear.setDismissalId("d1").setHintHideIcon(true).clone().setDismissalId("copy");
+        ARNotificationBuilder b = builder("t").extend(wear.getObject())
                 .setSmallIcon(icon.setTint(Color.BLUE).setTintMode(PorterDuff.Mode.MULTIPLY).getObject());
         car.setColor(Color.RED).extend(b.getObject());
         Notification n = b.build();

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ARBuilderTest {
-    /** L6: ARBuilder with an ARAction, a compat style and a compat extender builds and posts. */
+    /** L6: ARBuilder with an ARAction, a compat style and a compat extender (not its clone) builds and posts. */
     @Test
     public void compatBuilderPosts() throws Exception {
         BA.applicationContext = RuntimeEnvironment.getApplication();
@@ -38,7 +38,7 @@ public class ARBuilderTest {
         style.addLine("a").addLine("b").setSummaryText("2 items");
         ARWearableExtender wear = new ARWearableExtender();
         wear.Initialize();
-        wear.setDismissalId("d2");
+        wear.setDismissalId("d2").clone().setDismissalId("copy");
         ARBuilder b = new ARBuilder();
         b.Initialize(ba);
         b.setSmallIcon(R.drawable.icon).setContentTitle("title").setContentText("text")

@@ -98,8 +98,16 @@ public class Common {
 
     public static void StartServiceAt(BA ba, Object module, long time, boolean wakeUp) throws ClassNotFoundException {
         AlarmManager am = (AlarmManager) ba.context.getSystemService(Context.ALARM_SERVICE);
-        am.set(wakeUp ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC, time,
-                PendingIntent.getService(ba.context, 1, getComponentIntent(ba, module), 0));
+        am.set(wakeUp ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC, time, scheduledStart(ba, module));
+    }
+
+    public static void CancelScheduledService(BA ba, Object module) throws ClassNotFoundException {
+        ((AlarmManager) ba.context.getSystemService(Context.ALARM_SERVICE)).cancel(scheduledStart(ba, module));
+    }
+
+    /** The one start of a module that StartServiceAt schedules, and CancelScheduledService cancels. */
+    private static PendingIntent scheduledStart(BA ba, Object module) throws ClassNotFoundException {
+        return PendingIntent.getService(ba.context, 1, getComponentIntent(ba, module), 0);
     }
 
     /**

@@ -192,7 +192,6 @@ public class code {
      */
     public static String _getmnazar(BA ba, String _of) throws Exception {
         AriaMarkets _ario = new AriaMarkets();
-        _admin = "";
         try {
             switch (BA.switchObjectToInt(_of, "bazar", "myket", "cando", "iranapps", "parshub", "google", "shamim")) {
                 case 0:

@@ -360,11 +360,12 @@ mostCurrent._service.AutomaticForegroundNotification = _arnotificationbuilder.bu
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("09568272",_startingintent.ExtrasToString(),0);
 // Each start reschedules this service 60000 ms after now, with wake-up set, so it comes back one
-// minute after the latest start.
+// minute after the latest start; "close" cancels it below.
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,notif.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+60000,anywheresoftware.b4a.keywords.Common.True);
 if (_startingintent.getAction().contains("close")) { 
 mostCurrent._service.StopForeground(BA.switchObjectToInt((Object)(2),new Object[]{(Object)(0),(Object)(1),(Object)(2),(Object)(3)}));
 _manager.cancelAll();
+anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,notif.getObject());
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
 return "";

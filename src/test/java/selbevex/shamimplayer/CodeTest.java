@@ -163,11 +163,13 @@ public class CodeTest extends AppTest {
         assertStarted(Intent.ACTION_VIEW, "bazaar://collection?slug=by_author&aid=YOUR_DEVELOPER_ID", "com.farsitel.bazaar");
     }
 
-    /** J21: Google Play's rating page for the app opens in the Play Store. */
+    /** J21: Google Play's rating page for the app opens in the Play Store; "shamim" opens the admin's page. */
     @Test
     public void opensRatingPage() throws Exception {
         code._getmnazar(ba(), "google");
         assertStarted(Intent.ACTION_VIEW, "market://details?id=selbevex.shamimplayer", "com.android.vending");
+        code._getmnazar(ba(), "shamim");
+        assertStarted(Intent.ACTION_VIEW, "http://t.me/exampleadmin", null);
     }
 
     /** J22: the asset bitmap, tinted SRC_IN with the colour, becomes the label's background. */

@@ -155,7 +155,7 @@ public class NotifTest extends AppTest {
         assertEquals("b/5/12345678901", source());
     }
 
-    /** J9: pause pauses and re-posts id 2 in the foreground, close leaves it, cancels all and ends the app; a start sets notif's alarm a minute on. */
+    /** J9: pause pauses and re-posts id 2 in the foreground, close leaves it, cancels all and ends the app; a start sets notif's alarm a minute on, close cancels it. */
     @Test
     public void notificationButtons() throws Exception {
         notif s = start();
@@ -167,7 +167,8 @@ public class NotifTest extends AppTest {
         assertFalse(mp.isPlaying());
         assertNotSame(foreground, shadowOf(s).getLastForegroundNotification());
         assertEquals(2, shadowOf(s).getLastForegroundNotificationId());
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertTrue(alarm.triggerAtTime >= before + 60000 && alarm.triggerAtTime <= System.currentTimeMillis() + 60000);
         assertEquals(new ComponentName(app, notif.class), shadowOf(alarm.operation).getSavedIntent().getComponent());
         nm.notify(7, foreground);
@@ -175,6 +176,7 @@ public class NotifTest extends AppTest {
         assertTrue(shadowOf(s).isForegroundStopped());
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertNull(alarms.getNextScheduledAlarm());
     }
 
     /** J10: _shownot posts id 2 with a notif_normal view showing both texts. */

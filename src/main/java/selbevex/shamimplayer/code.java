@@ -62,7 +62,6 @@ public class code {
 
         Object[] _jo = new Object[3];
         _jo[0] = _context.getObject();
-        B4AApplication b4AApplication = Common.Application;
         StringBuilder sb = new StringBuilder();
         sb.append(B4AApplication.getPackageName());
         sb.append(".provider");
@@ -135,7 +134,6 @@ public class code {
                     _ario.Cafebazaar_SafheToseDahande("YOUR_DEVELOPER_ID");
                     break;
                 case 1:
-                    B4AApplication b4AApplication = Common.Application;
                     _ario.Myket_SafheToseDahande(B4AApplication.getPackageName());
                     break;
                 case 2:
@@ -145,7 +143,6 @@ public class code {
                     _ario.ParsHub_SafheToseDahande("ExampleDev");
                     break;
                 case 4:
-                    B4AApplication b4AApplication2 = Common.Application;
                     _ario.IranApps_SafheToseDahande(B4AApplication.getPackageName());
                     break;
                 case 5:
@@ -195,29 +192,24 @@ public class code {
         try {
             switch (BA.switchObjectToInt(_of, "bazar", "myket", "cando", "iranapps", "parshub", "google", "shamim")) {
                 case 0:
-                    B4AApplication b4AApplication = Common.Application;
                     _ario.Cafebazaar_SafheNazar(B4AApplication.getPackageName());
                     break;
                 case 1:
-                    B4AApplication b4AApplication2 = Common.Application;
                     _ario.Myket_SafheNazarDehi(B4AApplication.getPackageName());
                     break;
                 case 2:
                     _ario.Cando_SafheNazar("ExampleDev");
                     break;
                 case 3:
-                    B4AApplication b4AApplication3 = Common.Application;
                     _ario.IranApps_SafheNazarDehi(B4AApplication.getPackageName(), 5);
                     break;
                 case 4:
-                    B4AApplication b4AApplication4 = Common.Application;
                     _ario.ParsHub_SafheNazarDehi(B4AApplication.getPackageName());
                     break;
                 case 5:
                     IntentWrapper _intnt = new IntentWrapper();
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append("market://details?id=");
-                    B4AApplication b4AApplication5 = Common.Application;
                     sb6.append(B4AApplication.getPackageName());
                     _intnt.Initialize("android.intent.action.VIEW", sb6.toString());
                     JavaObject jo2 = new JavaObject();
@@ -255,7 +247,6 @@ public class code {
      */
     public static String _getseticon(BA ba, LabelWrapper _lbl, String _asset, int _color) throws Exception {
         BitmapDrawable _bd = new BitmapDrawable();
-        File file = Common.File;
         _bd.Initialize(Common.LoadBitmap(File.getDirAssets(), _asset).getObject());
         new AppCompatBase().SetDrawableTint(_bd.getObject(), _color);
         _lbl.setBackground(_bd.getObject());
@@ -266,7 +257,6 @@ public class code {
         IntentWrapper _intnt = new IntentWrapper();
         StringBuilder sb = new StringBuilder();
         sb.append("پلیر نمونه\nبانک جامع نوای مداحی محرم و صفر و فاطمیه و شهادتها و اعیاد با بیش از 15000 صوت و متن\nhttps://play.google.com/store/apps/details?id=");
-        B4AApplication b4AApplication = Common.Application;
         sb.append(B4AApplication.getPackageName());
         String _abc = sb.toString();
         _intnt.Initialize("android.intent.action.SEND", "");
@@ -332,7 +322,6 @@ public class code {
     }
 
     public static String _shareapk(BA ba, String _packagee, String _param) throws Exception {
-        File file = Common.File;
         BA.IterableList iterableList = File.ListFiles(starter._shared);
         int size = iterableList.getSize();
         // Clear out previously shared files
@@ -368,7 +357,6 @@ public class code {
                 sb.append(_text);
                 sb.append("\n----------------------\n");
                 sb.append("ارسال شده از اپلیکیشن ");
-                B4AApplication b4AApplication = Common.Application;
                 sb.append(B4AApplication.getLabelName());
                 sb.append("\n");
                 sb.append("http://cafebazaar.ir/app/");
@@ -381,7 +369,6 @@ public class code {
                 sb2.append(_text);
                 sb2.append("\n----------------------\n");
                 sb2.append("ارسال شده از اپلیکیشن ");
-                B4AApplication b4AApplication3 = Common.Application;
                 sb2.append(B4AApplication.getLabelName());
                 sb2.append("\n");
                 sb2.append("https://play.google.com/store/apps/details?id=");

@@ -62,10 +62,7 @@ public class code {
 
         Object[] _jo = new Object[3];
         _jo[0] = _context.getObject();
-        StringBuilder sb = new StringBuilder();
-        sb.append(B4AApplication.getPackageName());
-        sb.append(".provider");
-        _jo[1] = sb.toString();
+        _jo[1] = B4AApplication.getPackageName() + ".provider";
         _jo[2] = _myfilejo.getObject();
         return _fileprovider.RunMethod("getUriForFile", _jo);
     }
@@ -147,38 +144,23 @@ public class code {
                     break;
                 case 5:
                     IntentWrapper _intnt = new IntentWrapper();
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("https://play.google.com/store/apps/developer?id=");
-                    sb.append("ExampleDev");
-                    _intnt.Initialize("android.intent.action.VIEW", sb.toString());
-                    JavaObject jo2 = new JavaObject();
-                    jo2.setObject(_intnt.getObject());
+                    _intnt.Initialize("android.intent.action.VIEW", "https://play.google.com/store/apps/developer?id=" + "ExampleDev");
+                    JavaObject _jo = new JavaObject();
+                    _jo.setObject(_intnt.getObject());
                     // Restricting the intent to the Play Store package keeps a browser from taking
                     // it.
-                    jo2.RunMethod("setPackage", new Object[]{"com.android.vending"});
-                    BA ba2 = ba.processBA == null ? ba : ba.processBA;
-                    Common.StartActivity(ba2, _intnt.getObject());
+                    _jo.RunMethod("setPackage", new Object[]{"com.android.vending"});
+                    Common.StartActivity(ba.processBA == null ? ba : ba.processBA, _intnt.getObject());
                     break;
                 case 6:
                     Phone.PhoneIntents _pi = new Phone.PhoneIntents();
-                    BA ba3 = ba.processBA == null ? ba : ba.processBA;
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("http://");
-                    sb2.append("exampledev");
-                    sb2.append(".example/");
-                    Common.StartActivity(ba3, _pi.OpenBrowser(sb2.toString()));
+                    Common.StartActivity(ba.processBA == null ? ba : ba.processBA, _pi.OpenBrowser("http://" + "exampledev" + ".example/"));
                     break;
             }
         } catch (Exception e) {
-            BA ba4 = ba.processBA == null ? ba : ba.processBA;
-            ba4.setLastException(e);
-            Phone.PhoneIntents _pi2 = new Phone.PhoneIntents();
-            BA ba5 = ba.processBA != null ? ba.processBA : ba;
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("http://");
-            sb3.append("exampledev");
-            sb3.append(".example/");
-            Common.StartActivity(ba5, _pi2.OpenBrowser(sb3.toString()));
+            (ba.processBA == null ? ba : ba.processBA).setLastException(e);
+            Phone.PhoneIntents _pi = new Phone.PhoneIntents();
+            Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _pi.OpenBrowser("http://" + "exampledev" + ".example/"));
         }
         return "";
     }
@@ -208,35 +190,21 @@ public class code {
                     break;
                 case 5:
                     IntentWrapper _intnt = new IntentWrapper();
-                    StringBuilder sb6 = new StringBuilder();
-                    sb6.append("market://details?id=");
-                    sb6.append(B4AApplication.getPackageName());
-                    _intnt.Initialize("android.intent.action.VIEW", sb6.toString());
-                    JavaObject jo2 = new JavaObject();
-                    jo2.setObject(_intnt.getObject());
-                    jo2.RunMethod("setPackage", new Object[]{"com.android.vending"});
-                    BA ba12 = ba.processBA == null ? ba : ba.processBA;
-                    Common.StartActivity(ba12, _intnt.getObject());
+                    _intnt.Initialize("android.intent.action.VIEW", "market://details?id=" + B4AApplication.getPackageName());
+                    JavaObject _jo = new JavaObject();
+                    _jo.setObject(_intnt.getObject());
+                    _jo.RunMethod("setPackage", new Object[]{"com.android.vending"});
+                    Common.StartActivity(ba.processBA == null ? ba : ba.processBA, _intnt.getObject());
                     break;
                 case 6:
-                    Phone.PhoneIntents _pi7 = new Phone.PhoneIntents();
-                    BA ba15 = ba.processBA == null ? ba : ba.processBA;
-                    StringBuilder sb8 = new StringBuilder();
-                    sb8.append("http://t.me/");
-                    sb8.append(_admin);
-                    Common.StartActivity(ba15, _pi7.OpenBrowser(sb8.toString()));
+                    Phone.PhoneIntents _pi = new Phone.PhoneIntents();
+                    Common.StartActivity(ba.processBA == null ? ba : ba.processBA, _pi.OpenBrowser("http://t.me/" + _admin));
                     break;
             }
         } catch (Exception e) {
-            BA ba2 = ba.processBA == null ? ba : ba.processBA;
-            ba2.setLastException(e);
+            (ba.processBA == null ? ba : ba.processBA).setLastException(e);
             Phone.PhoneIntents _pi = new Phone.PhoneIntents();
-            BA ba3 = ba.processBA != null ? ba.processBA : ba;
-            StringBuilder sb = new StringBuilder();
-            sb.append("http://");
-            sb.append("exampledev");
-            sb.append(".example/");
-            Common.StartActivity(ba3, _pi.OpenBrowser(sb.toString()));
+            Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _pi.OpenBrowser("http://" + "exampledev" + ".example/"));
         }
         return "";
     }
@@ -255,16 +223,12 @@ public class code {
 
     public static String _getsheir(BA ba, String _text) throws Exception {
         IntentWrapper _intnt = new IntentWrapper();
-        StringBuilder sb = new StringBuilder();
-        sb.append("پلیر نمونه\nبانک جامع نوای مداحی محرم و صفر و فاطمیه و شهادتها و اعیاد با بیش از 15000 صوت و متن\nhttps://play.google.com/store/apps/details?id=");
-        sb.append(B4AApplication.getPackageName());
-        String _abc = sb.toString();
+        String _sharetext = "پلیر نمونه\nبانک جامع نوای مداحی محرم و صفر و فاطمیه و شهادتها و اعیاد با بیش از 15000 صوت و متن\nhttps://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName();
         _intnt.Initialize("android.intent.action.SEND", "");
         _intnt.SetType("text/plain");
-        _intnt.PutExtra("android.intent.extra.TEXT", (Object) _abc);
+        _intnt.PutExtra("android.intent.extra.TEXT", _sharetext);
         _intnt.WrapAsIntentChooser("اشتراک بگذارید");
-        BA ba2 = ba.processBA != null ? ba.processBA : ba;
-        Common.StartActivity(ba2, _intnt.getObject());
+        Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _intnt.getObject());
         return "";
     }
 
@@ -299,8 +263,7 @@ public class code {
 
     public static String _open_web(BA ba, String _address) throws Exception {
         Phone.PhoneIntents _pi = new Phone.PhoneIntents();
-        BA ba2 = ba.processBA != null ? ba.processBA : ba;
-        Common.StartActivity(ba2, _pi.OpenBrowser(_address));
+        Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _pi.OpenBrowser(_address));
         return "";
     }
 
@@ -329,8 +292,7 @@ public class code {
             File.Delete(starter._shared, BA.ObjectToString(iterableList.Get(_i)));
         }
         JavaObject _p = new JavaObject();
-        BA ba2 = ba.processBA == null ? ba : ba.processBA;
-        _p.InitializeContext(ba2);
+        _p.InitializeContext(ba.processBA == null ? ba : ba.processBA);
         // The path is passed whole, with an empty directory. _param becomes the file name in the
         // shared folder and in the provider URI.
         File.Copy(BA.ObjectToString(_p.RunMethod("getApplicationPublicSourceDir", new Object[]{_packagee})), "", starter._shared, _param);
@@ -342,8 +304,7 @@ public class code {
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the provider
         // URI. setFlags replaces any flags already set.
         _intnt.setFlags(1);
-        BA ba3 = ba.processBA != null ? ba.processBA : ba;
-        Common.StartActivity(ba3, _intnt.getObject());
+        Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _intnt.getObject());
         return "";
     }
 
@@ -353,35 +314,17 @@ public class code {
         // text unchanged.
         switch (BA.switchObjectToInt(_market, "bazar", "google")) {
             case 0:
-                StringBuilder sb = new StringBuilder();
-                sb.append(_text);
-                sb.append("\n----------------------\n");
-                sb.append("ارسال شده از اپلیکیشن ");
-                sb.append(B4AApplication.getLabelName());
-                sb.append("\n");
-                sb.append("http://cafebazaar.ir/app/");
-                sb.append(B4AApplication.getPackageName());
-                sb.append("/?l=fa");
-                _text = sb.toString();
+                _text = _text + "\n----------------------\n" + "ارسال شده از اپلیکیشن " + B4AApplication.getLabelName() + "\n" + "http://cafebazaar.ir/app/" + B4AApplication.getPackageName() + "/?l=fa";
                 break;
             case 1:
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(_text);
-                sb2.append("\n----------------------\n");
-                sb2.append("ارسال شده از اپلیکیشن ");
-                sb2.append(B4AApplication.getLabelName());
-                sb2.append("\n");
-                sb2.append("https://play.google.com/store/apps/details?id=");
-                sb2.append(B4AApplication.getPackageName());
-                _text = sb2.toString();
+                _text = _text + "\n----------------------\n" + "ارسال شده از اپلیکیشن " + B4AApplication.getLabelName() + "\n" + "https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName();
                 break;
         }
         _intnt.Initialize("android.intent.action.SEND", "");
         _intnt.SetType("text/plain");
-        _intnt.PutExtra("android.intent.extra.TEXT", (Object) _text);
+        _intnt.PutExtra("android.intent.extra.TEXT", _text);
         _intnt.WrapAsIntentChooser("اشتراک بگذارید");
-        BA ba2 = ba.processBA != null ? ba.processBA : ba;
-        Common.StartActivity(ba2, _intnt.getObject());
+        Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _intnt.getObject());
         return "";
     }
 
@@ -391,8 +334,7 @@ public class code {
      */
     public static int _tabletsize(BA ba) throws Exception {
         JavaObject _context = new JavaObject();
-        BA ba2 = ba.processBA == null ? ba : ba.processBA;
-        _context.InitializeContext(ba2);
+        _context.InitializeContext(ba.processBA == null ? ba : ba.processBA);
         return (int) BA.ObjectToNumber(_context.RunMethodJO("getResources", (Object[]) Common.Null).RunMethodJO("getConfiguration", (Object[]) Common.Null).GetField("smallestScreenWidthDp"));
     }
 }

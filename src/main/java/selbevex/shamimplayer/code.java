@@ -1,5 +1,9 @@
 package selbevex.shamimplayer;
 
+import android.content.Intent;
+import android.os.Build;
+import android.util.TypedValue;
+
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.ariagplib.AriaMarkets;
@@ -88,7 +92,7 @@ public class code {
         int _i = 0;
         while (_i <= 9) {
             _veroodien = _veroodien.replace(BA.NumberToString(_i), _farsi.substring(_i, _i + 1));
-            _i = (_i + 0) + 1;
+            _i = _i + 1;
         }
         return _veroodien;
     }
@@ -101,7 +105,7 @@ public class code {
         int _i = 0;
         while (_i <= 9) {
             _veroodien = _veroodien.replace(_farsi.substring(_i, _i + 1), BA.NumberToString(_i));
-            _i = (_i + 0) + 1;
+            _i = _i + 1;
         }
         return _veroodien;
     }
@@ -112,7 +116,7 @@ public class code {
      * instead.
      */
     public static String _getdeviceid(BA ba) throws Exception {
-        if (_po.getSdkVersion() >= 29) {
+        if (_po.getSdkVersion() >= Build.VERSION_CODES.Q) {
             return _po.GetSettings("android_id");
         }
         return _ph.GetDeviceId();
@@ -247,17 +251,16 @@ public class code {
      * Scales the size by device class. For example, a size of 14 becomes 21 on a 7-inch tablet, 28
      * on a 10-inch one, and stays 14 otherwise.
      */
-    public static String _gettextsize(BA ba, ConcreteViewWrapper _ac, float _s) throws Exception {
-        float _d = 1.0f;
+    public static String _gettextsize(BA ba, ConcreteViewWrapper _view, float _size) throws Exception {
+        float _scale = 1.0f;
         if (_gettabletinch(ba) == 7) {
-            _d = 1.5f;
+            _scale = 1.5f;
         } else if (_gettabletinch(ba) == 10) {
-            _d = 2.0f;
+            _scale = 2.0f;
         }
-        JavaObject jo2 = new JavaObject();
-        jo2.setObject(_ac.getObject());
-        // The unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is in dp.
-        jo2.RunMethod("setTextSize", new Object[]{1, Float.valueOf(_d * _s)});
+        JavaObject _jo = new JavaObject();
+        _jo.setObject(_view.getObject());
+        _jo.RunMethod("setTextSize", new Object[]{TypedValue.COMPLEX_UNIT_DIP, Float.valueOf(_scale * _size)});
         return "";
     }
 
@@ -284,7 +287,7 @@ public class code {
         return "";
     }
 
-    public static String _shareapk(BA ba, String _packagee, String _param) throws Exception {
+    public static String _shareapk(BA ba, String _packagee, String _filename) throws Exception {
         BA.IterableList iterableList = File.ListFiles(starter._shared);
         int size = iterableList.getSize();
         // Clear out previously shared files
@@ -293,17 +296,17 @@ public class code {
         }
         JavaObject _p = new JavaObject();
         _p.InitializeContext(ba.processBA == null ? ba : ba.processBA);
-        // The path is passed whole, with an empty directory. _param becomes the file name in the
+        // The path is passed whole, with an empty directory. _filename is the name in the
         // shared folder and in the provider URI.
-        File.Copy(BA.ObjectToString(_p.RunMethod("getApplicationPublicSourceDir", new Object[]{_packagee})), "", starter._shared, _param);
+        File.Copy(BA.ObjectToString(_p.RunMethod("getApplicationPublicSourceDir", new Object[]{_packagee})), "", starter._shared, _filename);
         IntentWrapper _intnt = new IntentWrapper();
         _intnt.Initialize("android.intent.action.SEND", "");
         _intnt.SetType("application/*");
-        _intnt.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(ba, starter._shared, _param));
+        _intnt.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(ba, starter._shared, _filename));
         _intnt.WrapAsIntentChooser("");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the provider
-        // URI. setFlags replaces any flags already set.
-        _intnt.setFlags(1);
+        // The read permission lets the receiving app read the provider URI. setFlags replaces any
+        // flags already set.
+        _intnt.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _intnt.getObject());
         return "";
     }

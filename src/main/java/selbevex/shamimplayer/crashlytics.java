@@ -60,7 +60,7 @@ return "";
  * Needs _initialize first, because that is where the Crashlytics instance is created in _cl.
  */
 public String  _clog(String _log) throws Exception{
-_cl.RunMethod("log",new Object[]{(Object)(_log)});
+_cl.RunMethod("log",new Object[]{_log});
 return "";
 }
 /**
@@ -76,10 +76,10 @@ _cl.InitializeNewInstance("com.crashlytics.android.Crashlytics",(Object[])anywhe
 _kits = new JavaObject();
 _kits.InitializeArray("io.fabric.sdk.android.Kit",new Object[]{_cl.getObject()});
 // Build the Fabric instance with the Crashlytics kit
-JavaObject _builder = _f.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{(Object)(_activity.getObject())}).RunMethodJO("kits",new Object[]{(Object)(_kits.getObject())});
+JavaObject _builder = _f.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{_activity.getObject()}).RunMethodJO("kits",new Object[]{_kits.getObject()});
 // _f is reused here to hold the built Fabric instance.
-_f.setObject((java.lang.Object)(_builder.RunMethod("build",(Object[])anywheresoftware.b4a.keywords.Common.Null)));
-new JavaObject().InitializeStatic("io.fabric.sdk.android.Fabric").RunMethod("with",new Object[]{(Object)(_f.getObject())});
+_f.setObject(_builder.RunMethod("build",(Object[])anywheresoftware.b4a.keywords.Common.Null));
+new JavaObject().InitializeStatic("io.fabric.sdk.android.Fabric").RunMethod("with",new Object[]{_f.getObject()});
 return "";
 }
 public String  _setkey(String _key,String _value) throws Exception{

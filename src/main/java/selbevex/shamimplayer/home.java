@@ -23,7 +23,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("dhome",mostCurrent.activityBA);
  // notif enables this timer when playback is ready
 if (_firsttime) { 
-_t.Initialize(processBA,"t",(long) (1000));
+_t.Initialize(processBA,"t",1000);
  };
 return "";
 }

@@ -38,10 +38,10 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 if (_firsttime) { 
 _crash = new selbevex.shamimplayer.crashlytics();
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.setObject((java.lang.Object)(mostCurrent));
+_jo.setObject(mostCurrent);
 _crash._initialize(mostCurrent.activityBA,_jo);
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(java.lang.Object)(home.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,home.getObject());
 return "";
 }
 }

@@ -160,7 +160,7 @@ public static String  _clearid(String _id) throws Exception{
 try { //strip everything from the first "(" on; ids without "(" stay unchanged
 // indexOf returns -1 when there is no "(", which makes substring throw; the catch records it and
 // returns the id as given. With "12 (b)" the result is "12 ", keeping its space.
-_id = _id.substring((int) (0),_id.indexOf("("));
+_id = _id.substring(0,_id.indexOf("("));
  } 
        catch (Exception e6) {
 			processBA.setLastException(e6);
@@ -174,14 +174,14 @@ anywheresoftware.b4j.object.JavaObject _ntf = null;
 _builderversion = new anywheresoftware.b4j.object.JavaObject();
 _builderversion.InitializeStatic("android.os.Build$VERSION");
  // notification channels exist from API 26 on
-if ((double)(BA.ObjectToNumber(_builderversion.GetField("SDK_INT")))>=26) { 
+if (BA.ObjectToNumber(_builderversion.GetField("SDK_INT"))>=26) { 
 _nmj = new anywheresoftware.b4j.object.JavaObject();
-_nmj.setObject((java.lang.Object)(_nm.getObject()));
+_nmj.setObject(_nm.getObject());
 _ntf = new anywheresoftware.b4j.object.JavaObject();
-_ntf.InitializeNewInstance("android.app.NotificationChannel",new Object[]{(Object)(_id),(Object)(_name),(Object)(2)});
+_ntf.InitializeNewInstance("android.app.NotificationChannel",new Object[]{_id,_name,2});
 // The call goes through reflection, so the API 26 classes are only touched inside this version
 // check.
-_nmj.RunMethod("createNotificationChannel",new Object[]{(Object)(_ntf.getObject())});
+_nmj.RunMethod("createNotificationChannel",new Object[]{_ntf.getObject()});
  };
 return "";
 }
@@ -191,15 +191,15 @@ anywheresoftware.b4a.keywords.Common.LogImpl("09961473","loadsot/numberplay:"+BA
 // field 4, cut at "(", fills YYYY. For example, template "a/YYYY/NNNN" with entry "7#x#y#z#12(b)"
 // gives "a/12/7".
 _nava = anywheresoftware.b4a.keywords.Common.Regex.Split("#",BA.ObjectToString(_playlist.Get(_numberplay)));
-_soturl = _servermediaurl.replace("YYYY",_clearid(_nava[(int) (4)]).trim()).replace("NNNN",_nava[(int) (0)].trim());
+_soturl = _servermediaurl.replace("YYYY",_clearid(_nava[4]).trim()).replace("NNNN",_nava[0].trim());
 // Only a URL that differs from the last prepared one is loaded. Calling this again for the same
 // item, including a retry from _player_error that lands on the same server, leaves the player
 // untouched.
 if (_soturl.equals(_oldsoturl)==anywheresoftware.b4a.keywords.Common.False) { 
 _player1.Prepare(_player1.CreateUriSource(_soturl));
 anywheresoftware.b4a.keywords.Common.LogImpl("09961480","notif-loadsot:"+_soturl,0);
-_nava1 = _clearid(_nava[(int) (1)].trim());
-_nava2 = _clearid(_nava[(int) (2)].trim());
+_nava1 = _clearid(_nava[1].trim());
+_nava2 = _clearid(_nava[2].trim());
 _shownote();
 // This is recorded only after the notification update, so if preparing or showing throws, the next
 // call tries the same URL again.
@@ -213,21 +213,21 @@ anywheresoftware.b4a.keywords.Common.LogImpl("09830402","notif-complete",0);
 // Advances only while a next item exists. After the last item, for example index 4 of a 5-item
 // list, playback ends and the index stays put.
 if (_numberplay<_playlist.getSize()-1) { 
-_numberplay = (int) (_numberplay+1);
+_numberplay = _numberplay+1;
 _loadsot();
 // Home's resume is queued rather than called directly, so it runs once home can take it.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(java.lang.Object)(home.getObject()),"Activity_Resume");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,home.getObject(),"Activity_Resume");
  };
 return "";
 }
 public static String  _player_error(String _error) throws Exception{
-_errorcount = (int) (_errorcount+1);
+_errorcount = _errorcount+1;
 anywheresoftware.b4a.keywords.Common.LogImpl("09895939","error/numberplay:"+BA.NumberToString(_numberplay),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("09895940","Error: "+_error,0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // Field 0 of the current entry picks the server for the retry: longer than 10 characters uses the
 // backup URL, otherwise the main one.
-if (_nava[(int) (0)].length()>10) { 
+if (_nava[0].length()>10) { 
 _servermediaurl = _backupmediaurl;
 anywheresoftware.b4a.keywords.Common.LogImpl("09895945","server changed:"+_servermediaurl,0);
  }else {
@@ -237,7 +237,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("09895948","server changed:"+_serve
  // after three failures in a row stop retrying
 if (_errorcount==3) { 
 // At the third error no retry is made. The count starts over, so a later error begins a new round.
-_errorcount = (int) (0);
+_errorcount = 0;
  }else {
 _loadsot();
  };
@@ -245,7 +245,7 @@ return "";
 }
 public static String  _player_ready() throws Exception{
 // Clearing the count on success is what makes _errorcount count only failures in a row.
-_errorcount = (int) (0);
+_errorcount = 0;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.LogImpl("09764867","notif-Ready",0);
 _player1.Play();
@@ -260,17 +260,17 @@ _nava1 = "";
 _nava2 = "";
 _t = new anywheresoftware.b4a.objects.Timer();
 _player1 = new anywheresoftware.b4a.objects.SimpleExoPlayerWrapper();
-_nava = new String[(int) (0)];
+_nava = new String[0];
 // Filling zero-length arrays does nothing; _nava holds fields only after _loadsot splits an entry.
 java.util.Arrays.fill(_nava,"");
-_catdata = new String[(int) (0)];
+_catdata = new String[0];
 java.util.Arrays.fill(_catdata,"");
 _playlist = new anywheresoftware.b4a.objects.collections.List();
 _soturl = "";
 _oldsoturl = "";
 // Must stay below _playlist.getSize(), since _loadsot reads the entry at this index.
-_numberplay = (int) (0); // index of the current item in playlist
-_errorcount = (int) (0); // consecutive playback errors
+_numberplay = 0; // index of the current item in playlist
+_errorcount = 0; // consecutive playback errors
 _isplay = anywheresoftware.b4a.keywords.Common.False;
 _userchangesot = anywheresoftware.b4a.keywords.Common.False;
 _manager = new ir.torrovik.arcustomnotification.ARNotificationManager();
@@ -295,13 +295,12 @@ _manager.Initialize(processBA);
 _typef_m.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iranm.ttf"));
 _typef.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"));
 _arremoteviews.Initialize(anywheresoftware.b4a.keywords.Common.Application.getPackageName(),"notif_normal");
-_arremoteviews.setInt(_arremoteviews.getViewID("root"),"setBackgroundColor",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("image"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._code._prefix+"icon.png").getObject()));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(anywheresoftware.b4a.keywords.Common.Application.getLabelName(),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18))),(int) (-12105913),(android.graphics.Typeface)(_typef_m.getObject())));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("subTitle"),_artexttobitmap.textAsBitmap("بزرگترین بانک صوت و متن مداحی کشور",(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14))),(int) (-12105913),(android.graphics.Typeface)(_typef.getObject())));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_play"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ppause.png").getObject()));
+_arremoteviews.setInt(_arremoteviews.getViewID("root"),"setBackgroundColor",anywheresoftware.b4a.keywords.Common.Colors.RGB(255,255,255));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("image"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._code._prefix+"icon.png").getObject());
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(anywheresoftware.b4a.keywords.Common.Application.getLabelName(),anywheresoftware.b4a.keywords.Common.DipToCurrent(18),-12105913,_typef_m.getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("subTitle"),_artexttobitmap.textAsBitmap("بزرگترین بانک صوت و متن مداحی کشور",anywheresoftware.b4a.keywords.Common.DipToCurrent(14),-12105913,_typef.getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_play"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ppause.png").getObject());
  // play/pause button restarts this service with action "pause"
-new ir.torrovik.arcustomnotification.ARPendingIntent();
 _i2 = new anywheresoftware.b4a.objects.IntentWrapper();
 _i2.setObject(ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(processBA,"notif"));
 // Both button intents target this service with request code 0. They stay separate PendingIntents
@@ -309,9 +308,8 @@ _i2.setObject(ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(proc
 _i2.setAction("pause");
 _i2.PutExtra("p","1");
 _arremoteviews.setOnClickPendingIntent(_arremoteviews.getViewID("btn_play"),ir.torrovik.arcustomnotification.ARPendingIntent.getService(ir.torrovik.arcustomnotification.ARPendingIntent.getContext(processBA),0,_i2.getObject(),0));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_close"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"nclose.png").getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_close"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"nclose.png").getObject());
  // close button restarts this service with action "close"
-new ir.torrovik.arcustomnotification.ARPendingIntent();
 _i3 = new anywheresoftware.b4a.objects.IntentWrapper();
 _i3.setObject(ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(processBA,"notif"));
 _i3.setAction("close");
@@ -320,14 +318,13 @@ _arremoteviews.setOnClickPendingIntent(_arremoteviews.getViewID("btn_close"),ir.
 _arnotificationbuilder.setSmallIcon(_idutil.getDrawableId("icon"));
 _arnotificationbuilder.setCustomContentView(_arremoteviews.getObject());
 _arnotificationbuilder.setOngoing(anywheresoftware.b4a.keywords.Common.True);
-new ir.torrovik.arcustomnotification.ARPendingIntent();
 _arnotificationbuilder.setContentIntent(ir.torrovik.arcustomnotification.ARPendingIntent.getActivity(ir.torrovik.arcustomnotification.ARPendingIntent.getContext(processBA),0,ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(processBA,"home"),0));
 _createnotifchannel(_manager,"34","tarikh");
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.setObject((java.lang.Object)(_arnotificationbuilder.getObject()));
+_jo.setObject(_arnotificationbuilder.getObject());
 // The builder's channel id must equal the id given to _createnotifchannel just above; both are
 // "34", so changing one means changing the other.
-_jo.RunMethod("setChannelId",new Object[]{(Object)("34")});
+_jo.RunMethod("setChannelId",new Object[]{"34"});
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -346,16 +343,16 @@ anywheresoftware.b4a.keywords.Common.LogImpl("09568259",_startingintent.getActio
 // player and shows the button image for the opposite state.
 if (_startingintent.getAction().contains("pause")) { 
 if (_player1.getIsPlaying()) { 
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_play"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pplay.png").getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_play"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pplay.png").getObject());
 _player1.Pause();
  }else {
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_play"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ppause.png").getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_play"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ppause.png").getObject());
 _player1.Play();
  };
-_manager.notify((int) (2),_arnotificationbuilder.build());
+_manager.notify(2,_arnotificationbuilder.build());
 // Posting and going foreground both use id 2, so the same notification is replaced instead of a
 // second one appearing.
-mostCurrent._service.StartForeground((int) (2),_arnotificationbuilder.build());
+mostCurrent._service.StartForeground(2,_arnotificationbuilder.build());
 mostCurrent._service.AutomaticForegroundNotification = _arnotificationbuilder.build();
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("09568272",_startingintent.ExtrasToString(),0);
@@ -385,23 +382,22 @@ _typef_m.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(
 _typef = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _typef.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"));
 _arremoteviews.Initialize(anywheresoftware.b4a.keywords.Common.Application.getPackageName(),"notif_normal");
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("photo"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._code._prefix+"icon.png").getObject()));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(_m,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18))),(int) (-12105913),(android.graphics.Typeface)(_typef_m.getObject())));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("summary"),_artexttobitmap.textAsBitmap(_p,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14))),(int) (-12105913),(android.graphics.Typeface)(_typef.getObject())));
-_arremoteviews.setInt(_arremoteviews.getViewID("call"),"setBackgroundColor",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("photo"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._code._prefix+"icon.png").getObject());
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(_m,anywheresoftware.b4a.keywords.Common.DipToCurrent(18),-12105913,_typef_m.getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("summary"),_artexttobitmap.textAsBitmap(_p,anywheresoftware.b4a.keywords.Common.DipToCurrent(14),-12105913,_typef.getObject()));
+_arremoteviews.setInt(_arremoteviews.getViewID("call"),"setBackgroundColor",anywheresoftware.b4a.keywords.Common.Colors.RGB(255,255,255));
 _arnotificationbuilder.setSmallIcon(_idutil.getDrawableId("icon"));
 _arnotificationbuilder.setCustomContentView(_arremoteviews.getObject());
 _arnotificationbuilder.setOngoing(anywheresoftware.b4a.keywords.Common.True);
-new ir.torrovik.arcustomnotification.ARPendingIntent();
 _arnotificationbuilder.setContentIntent(ir.torrovik.arcustomnotification.ARPendingIntent.getActivity(ir.torrovik.arcustomnotification.ARPendingIntent.getContext(processBA),0,ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(processBA,"home"),0));
 _createnotifchannel(_manager,"34","tarikh");
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.setObject((java.lang.Object)(_arnotificationbuilder.getObject()));
-_jo.RunMethod("setChannelId",new Object[]{(Object)("34")});
+_jo.setObject(_arnotificationbuilder.getObject());
+_jo.RunMethod("setChannelId",new Object[]{"34"});
 // All earlier notifications are removed before id 2 is posted. Unlike _shownote, this does not
 // call StartForeground.
 _manager.cancelAll();
-_manager.notify((int) (2),_arnotificationbuilder.build());
+_manager.notify(2,_arnotificationbuilder.build());
 mostCurrent._service.AutomaticForegroundNotification = _arnotificationbuilder.build();
 return "";
 }
@@ -417,12 +413,12 @@ if (_a.length()<3 || _b.length()<3) {
 _a = "نوای هیات پلاس";
 _b = "بزرگترین بانک صوت و متن مداحی کشور";
  };
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(_a,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18))),(int) (-12105913),(android.graphics.Typeface)(_typef_m.getObject())));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("subTitle"),_artexttobitmap.textAsBitmap(_b,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14))),(int) (-12105913),(android.graphics.Typeface)(_typef.getObject())));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(_a,anywheresoftware.b4a.keywords.Common.DipToCurrent(18),-12105913,_typef_m.getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("subTitle"),_artexttobitmap.textAsBitmap(_b,anywheresoftware.b4a.keywords.Common.DipToCurrent(14),-12105913,_typef.getObject()));
 // Relies on _service_create having set up the views and builder, and on mostCurrent being non-null
 // for StartForeground.
-_manager.notify((int) (2),_arnotificationbuilder.build());
-mostCurrent._service.StartForeground((int) (2),_arnotificationbuilder.build());
+_manager.notify(2,_arnotificationbuilder.build());
+mostCurrent._service.StartForeground(2,_arnotificationbuilder.build());
 mostCurrent._service.AutomaticForegroundNotification = _arnotificationbuilder.build();
 return "";
 }

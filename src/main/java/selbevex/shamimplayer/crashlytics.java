@@ -69,17 +69,17 @@ return "";
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,JavaObject _activity) throws Exception{
 innerInitialize(_ba);
-JavaObject _f = null;
+JavaObject _fabric = null;
 JavaObject _kits = null;
-_f = new JavaObject();
+_fabric = new JavaObject();
 _cl.InitializeNewInstance("com.crashlytics.android.Crashlytics",(Object[])anywheresoftware.b4a.keywords.Common.Null);
 _kits = new JavaObject();
 _kits.InitializeArray("io.fabric.sdk.android.Kit",new Object[]{_cl.getObject()});
 // Build the Fabric instance with the Crashlytics kit
-JavaObject _builder = _f.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{_activity.getObject()}).RunMethodJO("kits",new Object[]{_kits.getObject()});
-// _f is reused here to hold the built Fabric instance.
-_f.setObject(_builder.RunMethod("build",(Object[])anywheresoftware.b4a.keywords.Common.Null));
-new JavaObject().InitializeStatic("io.fabric.sdk.android.Fabric").RunMethod("with",new Object[]{_f.getObject()});
+JavaObject _builder = _fabric.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{_activity.getObject()}).RunMethodJO("kits",new Object[]{_kits.getObject()});
+// _fabric is reused here to hold the built Fabric instance.
+_fabric.setObject(_builder.RunMethod("build",(Object[])anywheresoftware.b4a.keywords.Common.Null));
+new JavaObject().InitializeStatic("io.fabric.sdk.android.Fabric").RunMethod("with",new Object[]{_fabric.getObject()});
 return "";
 }
 public String  _setkey(String _key,String _value) throws Exception{

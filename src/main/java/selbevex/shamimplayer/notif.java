@@ -162,26 +162,26 @@ try { //strip everything from the first "(" on; ids without "(" stay unchanged
 // returns the id as given. With "12 (b)" the result is "12 ", keeping its space.
 _id = _id.substring(0,_id.indexOf("("));
  } 
-       catch (Exception e6) {
-			processBA.setLastException(e6);
+       catch (Exception e) {
+			processBA.setLastException(e);
  };
 return _id;
 }
 public static String  _createnotifchannel(ir.torrovik.arcustomnotification.ARNotificationManager _nm,String _id,String _name) throws Exception{
-anywheresoftware.b4j.object.JavaObject _builderversion = null;
+anywheresoftware.b4j.object.JavaObject _buildversion = null;
 anywheresoftware.b4j.object.JavaObject _nmj = null;
-anywheresoftware.b4j.object.JavaObject _ntf = null;
-_builderversion = new anywheresoftware.b4j.object.JavaObject();
-_builderversion.InitializeStatic("android.os.Build$VERSION");
+anywheresoftware.b4j.object.JavaObject _channel = null;
+_buildversion = new anywheresoftware.b4j.object.JavaObject();
+_buildversion.InitializeStatic("android.os.Build$VERSION");
  // notification channels exist from API 26 on
-if (BA.ObjectToNumber(_builderversion.GetField("SDK_INT"))>=26) { 
+if (BA.ObjectToNumber(_buildversion.GetField("SDK_INT"))>=android.os.Build.VERSION_CODES.O) { 
 _nmj = new anywheresoftware.b4j.object.JavaObject();
 _nmj.setObject(_nm.getObject());
-_ntf = new anywheresoftware.b4j.object.JavaObject();
-_ntf.InitializeNewInstance("android.app.NotificationChannel",new Object[]{_id,_name,2});
+_channel = new anywheresoftware.b4j.object.JavaObject();
+_channel.InitializeNewInstance("android.app.NotificationChannel",new Object[]{_id,_name,android.app.NotificationManager.IMPORTANCE_LOW});
 // The call goes through reflection, so the API 26 classes are only touched inside this version
 // check.
-_nmj.RunMethod("createNotificationChannel",new Object[]{_ntf.getObject()});
+_nmj.RunMethod("createNotificationChannel",new Object[]{_channel.getObject()});
  };
 return "";
 }
@@ -287,8 +287,8 @@ return "";
 }
 public static String  _service_create() throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-anywheresoftware.b4a.objects.IntentWrapper _i2 = null;
-anywheresoftware.b4a.objects.IntentWrapper _i3 = null;
+anywheresoftware.b4a.objects.IntentWrapper _pauseintent = null;
+anywheresoftware.b4a.objects.IntentWrapper _closeintent = null;
 _player1.Initialize(processBA,"player");
 _arnotificationbuilder.Initialize(processBA);
 _manager.Initialize(processBA);
@@ -301,20 +301,20 @@ _arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobit
 _arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("subTitle"),_artexttobitmap.textAsBitmap("بزرگترین بانک صوت و متن مداحی کشور",anywheresoftware.b4a.keywords.Common.DipToCurrent(14),-12105913,_typef.getObject()));
 _arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_play"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ppause.png").getObject());
  // play/pause button restarts this service with action "pause"
-_i2 = new anywheresoftware.b4a.objects.IntentWrapper();
-_i2.setObject(ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(processBA,"notif"));
+_pauseintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_pauseintent.setObject(ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(processBA,"notif"));
 // Both button intents target this service with request code 0. They stay separate PendingIntents
 // only because their actions differ, since extras such as "p" are not part of Intent matching.
-_i2.setAction("pause");
-_i2.PutExtra("p","1");
-_arremoteviews.setOnClickPendingIntent(_arremoteviews.getViewID("btn_play"),ir.torrovik.arcustomnotification.ARPendingIntent.getService(ir.torrovik.arcustomnotification.ARPendingIntent.getContext(processBA),0,_i2.getObject(),0));
+_pauseintent.setAction("pause");
+_pauseintent.PutExtra("p","1");
+_arremoteviews.setOnClickPendingIntent(_arremoteviews.getViewID("btn_play"),ir.torrovik.arcustomnotification.ARPendingIntent.getService(ir.torrovik.arcustomnotification.ARPendingIntent.getContext(processBA),0,_pauseintent.getObject(),0));
 _arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("btn_close"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"nclose.png").getObject());
  // close button restarts this service with action "close"
-_i3 = new anywheresoftware.b4a.objects.IntentWrapper();
-_i3.setObject(ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(processBA,"notif"));
-_i3.setAction("close");
-_i3.PutExtra("p","2");
-_arremoteviews.setOnClickPendingIntent(_arremoteviews.getViewID("btn_close"),ir.torrovik.arcustomnotification.ARPendingIntent.getService(ir.torrovik.arcustomnotification.ARPendingIntent.getContext(processBA),0,_i3.getObject(),0));
+_closeintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_closeintent.setObject(ir.torrovik.arcustomnotification.ARPendingIntent.getIntentFor(processBA,"notif"));
+_closeintent.setAction("close");
+_closeintent.PutExtra("p","2");
+_arremoteviews.setOnClickPendingIntent(_arremoteviews.getViewID("btn_close"),ir.torrovik.arcustomnotification.ARPendingIntent.getService(ir.torrovik.arcustomnotification.ARPendingIntent.getContext(processBA),0,_closeintent.getObject(),0));
 _arnotificationbuilder.setSmallIcon(_idutil.getDrawableId("icon"));
 _arnotificationbuilder.setCustomContentView(_arremoteviews.getObject());
 _arnotificationbuilder.setOngoing(anywheresoftware.b4a.keywords.Common.True);
@@ -367,7 +367,7 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
 return "";
 }
-public static String  _shownot(String _m,String _p) throws Exception{
+public static String  _shownot(String _title,String _text) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 // This replaces the shared builder and views with new ones. Later calls to _shownote and
 // _service_start update this new layout, which gets no button click intents here.
@@ -383,8 +383,8 @@ _typef = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _typef.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"));
 _arremoteviews.Initialize(anywheresoftware.b4a.keywords.Common.Application.getPackageName(),"notif_normal");
 _arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("photo"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._code._prefix+"icon.png").getObject());
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(_m,anywheresoftware.b4a.keywords.Common.DipToCurrent(18),-12105913,_typef_m.getObject()));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("summary"),_artexttobitmap.textAsBitmap(_p,anywheresoftware.b4a.keywords.Common.DipToCurrent(14),-12105913,_typef.getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(_title,anywheresoftware.b4a.keywords.Common.DipToCurrent(18),-12105913,_typef_m.getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("summary"),_artexttobitmap.textAsBitmap(_text,anywheresoftware.b4a.keywords.Common.DipToCurrent(14),-12105913,_typef.getObject()));
 _arremoteviews.setInt(_arremoteviews.getViewID("call"),"setBackgroundColor",anywheresoftware.b4a.keywords.Common.Colors.RGB(255,255,255));
 _arnotificationbuilder.setSmallIcon(_idutil.getDrawableId("icon"));
 _arnotificationbuilder.setCustomContentView(_arremoteviews.getObject());
@@ -402,19 +402,15 @@ mostCurrent._service.AutomaticForegroundNotification = _arnotificationbuilder.bu
 return "";
 }
 public static String  _shownote() throws Exception{
-String _a = "";
-String _b = "";
-_a = "";
-_b = "";
-_a = _nava1;
-_b = _nava2;
+String _title = _nava1;
+String _subtitle = _nava2;
  // fall back to default texts when the track info is too short
-if (_a.length()<3 || _b.length()<3) { 
-_a = "نوای هیات پلاس";
-_b = "بزرگترین بانک صوت و متن مداحی کشور";
+if (_title.length()<3 || _subtitle.length()<3) { 
+_title = "نوای هیات پلاس";
+_subtitle = "بزرگترین بانک صوت و متن مداحی کشور";
  };
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(_a,anywheresoftware.b4a.keywords.Common.DipToCurrent(18),-12105913,_typef_m.getObject()));
-_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("subTitle"),_artexttobitmap.textAsBitmap(_b,anywheresoftware.b4a.keywords.Common.DipToCurrent(14),-12105913,_typef.getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("title"),_artexttobitmap.textAsBitmap(_title,anywheresoftware.b4a.keywords.Common.DipToCurrent(18),-12105913,_typef_m.getObject()));
+_arremoteviews.setImageViewBitmap(_arremoteviews.getViewID("subTitle"),_artexttobitmap.textAsBitmap(_subtitle,anywheresoftware.b4a.keywords.Common.DipToCurrent(14),-12105913,_typef.getObject()));
 // Relies on _service_create having set up the views and builder, and on mostCurrent being non-null
 // for StartForeground.
 _manager.notify(2,_arnotificationbuilder.build());

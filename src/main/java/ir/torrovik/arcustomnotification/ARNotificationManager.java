@@ -70,7 +70,7 @@ public class ARNotificationManager extends AbsObjectWrapper<NotificationManager>
 		// The class-level NewApi suppression stops lint from flagging calls like this one that
 		// need a newer platform than the minimum. Callers must check the device's API level before
 		// using them.
-		return (((NotificationManager)getObject()).getAutomaticZenRules()) ;
+		return getObject().getAutomaticZenRules();
 	}
 	/**
 	 * Gets a automatic zen rule by its id.

@@ -71,14 +71,14 @@ public class CodeTest extends AppTest {
         assertEquals(pkg, i.getPackage());
     }
 
-    /** J13: ASCII digits become Persian digits and back. */
+    /** ASCII digits become Persian digits and back. */
     @Test
     public void convertsDigits() throws Exception {
         assertEquals("a۰۱۲۳۴۵۶۷۸۹", code._en2fa(null, "a0123456789"));
         assertEquals("a0123456789", code._fa2en(null, "a۰۱۲۳۴۵۶۷۸۹"));
     }
 
-    /** J14: ANDROID_ID from API 29, the phone's device id below. */
+    /** ANDROID_ID from API 29, the phone's device id below. */
     @Test
     public void readsDeviceId() throws Exception {
         BA ba = ba();
@@ -95,7 +95,7 @@ public class CodeTest extends AppTest {
         }
     }
 
-    /** J15: an 800 dp tablet is class 10 and doubles a text size, in dp. */
+    /** An 800 dp tablet is class 10 and doubles a text size, in dp. */
     @Test
     @Config(qualifiers = "sw800dp")
     public void scalesTextForTablet() throws Exception {
@@ -108,13 +108,13 @@ public class CodeTest extends AppTest {
         assertEquals(28 * label.getResources().getDisplayMetrics().density, label.getTextSize(), 0.01);
     }
 
-    /** J16: the text is shared through a chooser with the store footer of the market set at start (google). */
+    /** The text is shared through a chooser with the store footer of the market set at start (google). */
     @Test
     public void sharesText() throws Exception {
         assertEquals("hi" + FOOTER + "https://play.google.com/store/apps/details?id=selbevex.shamimplayer", sharedText(ba()));
     }
 
-    /** J17: the app's promotion text with its store link is shared through a chooser. */
+    /** The app's promotion text with its store link is shared through a chooser. */
     @Test
     public void sharesApp() throws Exception {
         code._getsheir(ba(), "");
@@ -125,7 +125,7 @@ public class CodeTest extends AppTest {
         assertTrue(text.endsWith("\nhttps://play.google.com/store/apps/details?id=selbevex.shamimplayer"));
     }
 
-    /** J18: the shared folder is emptied, the APK copied there and sent through the FileProvider with read permission. */
+    /** The shared folder is emptied, the APK copied there and sent through the FileProvider with read permission. */
     @Test
     public void sharesInstalledApk() throws Exception {
         BA ba = ba();
@@ -149,21 +149,21 @@ public class CodeTest extends AppTest {
         assertEquals("other.apk", uri.getLastPathSegment());
     }
 
-    /** J19: the address opens in a browser. */
+    /** The address opens in a browser. */
     @Test
     public void opensWebPage() throws Exception {
         code._open_web(ba(), "https://example.org/a");
         assertStarted(Intent.ACTION_VIEW, "https://example.org/a", null);
     }
 
-    /** J20: Cafe Bazaar's developer page opens in its app. */
+    /** Cafe Bazaar's developer page opens in its app. */
     @Test
     public void opensDeveloperPage() throws Exception {
         code._getmahsol(ba(), "bazar");
         assertStarted(Intent.ACTION_VIEW, "bazaar://collection?slug=by_author&aid=YOUR_DEVELOPER_ID", "com.farsitel.bazaar");
     }
 
-    /** J21: Google Play's rating page for the app opens in the Play Store; "shamim" opens the admin's page. */
+    /** Google Play's rating page for the app opens in the Play Store; "shamim" opens the admin's page. */
     @Test
     public void opensRatingPage() throws Exception {
         code._getmnazar(ba(), "google");
@@ -172,7 +172,7 @@ public class CodeTest extends AppTest {
         assertStarted(Intent.ACTION_VIEW, "http://t.me/exampleadmin", null);
     }
 
-    /** J22: the asset bitmap, tinted SRC_IN with the colour, becomes the label's background. */
+    /** The asset bitmap, tinted SRC_IN with the colour, becomes the label's background. */
     @Test
     public void setsTintedIcon() throws Exception {
         BA ba = ba();
@@ -183,7 +183,7 @@ public class CodeTest extends AppTest {
         assertEquals(new PorterDuffColorFilter(0xFF00FF00, PorterDuff.Mode.SRC_IN), bg.getColorFilter());
     }
 
-    /** J23: the scroll view's vertical scrollbar is turned off. */
+    /** The scroll view's vertical scrollbar is turned off. */
     @Test
     public void hidesScrollbar() throws Exception {
         BA ba = ba();
@@ -195,7 +195,7 @@ public class CodeTest extends AppTest {
         assertFalse(sv.getObject().isVerticalScrollBarEnabled());
     }
 
-    /** Rule: "bazar" adds its own store footer ("google": J16); another market shares the text as is. */
+    /** "bazar" adds its own store footer (the "google" one is checked above); another market shares the text as is. */
     @Test
     public void sharedFooterFollowsMarket() throws Exception {
         BA ba = ba();
@@ -205,7 +205,7 @@ public class CodeTest extends AppTest {
         assertEquals("hi", sharedText(ba));
     }
 
-    /** Rule: the tablet class is -1 below 600 dp, 7 from 600 and 10 from 720. */
+    /** The tablet class is -1 below 600 dp, 7 from 600 and 10 from 720. */
     @Test
     @Config(qualifiers = "sw599dp")
     public void tabletClassThresholds() throws Exception {
@@ -217,7 +217,7 @@ public class CodeTest extends AppTest {
         assertEquals(10, code._gettabletinch(ba));
     }
 
-    /** Rule: an unknown market starts nothing; an absent market's page falls back to the site in a browser. */
+    /** An unknown market starts nothing; an absent market's page falls back to the site in a browser. */
     @Test
     public void marketPagesFallBackToSite() throws Exception {
         BA ba = ba();

@@ -13,7 +13,7 @@ import io.fabric.sdk.android.Fabric;
 import static org.junit.Assert.*;
 
 public class CrashlyticsTest extends AppTest {
-    /** J24: the kit is built into Fabric for the activity and registered; log lines and keys reach it. */
+    /** The kit is built into Fabric for the activity and registered; log lines and keys reach it. */
     @Test
     public void reportsToRegisteredKit() throws Exception {
         launch();

@@ -45,7 +45,7 @@ public class NotifTest extends AppTest {
         return service.get();
     }
 
-    /** The caller's part of J6: entries, servers and item 0, then _loadsot. */
+    /** The caller's part of playing an item: entries, servers and item 0, then _loadsot. */
     private static void play(String... entries) throws Exception {
         notif._playlist.Initialize();
         for (String e : entries)
@@ -100,7 +100,7 @@ public class NotifTest extends AppTest {
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
     }
 
-    /** J5: notif makes channel 34 and a notif_normal notification: app label drawn, buttons restart notif with "pause"/"close", tap opens home. */
+    /** notif makes channel 34 and a notif_normal notification: app label drawn, buttons restart notif with "pause"/"close", tap opens home. */
     @Test
     public void startPreparesNotification() throws Exception {
         start();
@@ -120,7 +120,7 @@ public class NotifTest extends AppTest {
         assertEquals(new ComponentName(app, home.class), shadowOf(n.contentIntent).getSavedIntent().getComponent());
     }
 
-    /** J6: template a/YYYY/NNNN and entry 7#x#y#z#12(b) prepare a/12/7 and post id 2 in the foreground; ready plays and enables home._t. */
+    /** Template a/YYYY/NNNN and entry 7#x#y#z#12(b) prepare a/12/7 and post id 2 in the foreground; ready plays and enables home._t. */
     @Test
     public void loadsotPlaysItem() throws Exception {
         notif s = start();
@@ -134,7 +134,7 @@ public class NotifTest extends AppTest {
         assertTrue(home._t.getEnabled());
     }
 
-    /** J7: when the player completes, the next item plays and home, resumed through CallSubDelayed, shows its texts. */
+    /** When the player completes, the next item plays and home, resumed through CallSubDelayed, shows its texts. */
     @Test
     public void completionAdvances() throws Exception {
         start();
@@ -146,7 +146,7 @@ public class NotifTest extends AppTest {
         assertEquals("two", home.mostCurrent._titr2.getText());
     }
 
-    /** J8: an error from the player retries the item on the backup server, its field 0 being over 10 characters. */
+    /** An error from the player retries the item on the backup server, its field 0 being over 10 characters. */
     @Test
     public void errorRetriesOnBackup() throws Exception {
         start();
@@ -155,7 +155,7 @@ public class NotifTest extends AppTest {
         assertEquals("b/5/12345678901", source());
     }
 
-    /** J9: pause pauses and re-posts id 2 in the foreground, close leaves it, cancels all and ends the app; a start sets notif's alarm a minute on, close cancels it. */
+    /** Pause pauses and re-posts id 2 in the foreground, close leaves it, cancels all and ends the app; a start sets notif's alarm a minute on, close cancels it. */
     @Test
     public void notificationButtons() throws Exception {
         notif s = start();
@@ -179,7 +179,7 @@ public class NotifTest extends AppTest {
         assertNull(alarms.getNextScheduledAlarm());
     }
 
-    /** J10: _shownot posts id 2 with a notif_normal view showing both texts. */
+    /** _shownot posts id 2 with a notif_normal view showing both texts. */
     @Test
     public void shownotPostsMessage() throws Exception {
         start();
@@ -187,7 +187,7 @@ public class NotifTest extends AppTest {
         assertArrayEquals(new int[]{5, 13}, drawn(R.id.title, R.id.summary));
     }
 
-    /** J11: a broadcast to notif$notif_BR starts notif with the broadcast as extra b4a_internal_intent. */
+    /** A broadcast to notif$notif_BR starts notif with the broadcast as extra b4a_internal_intent. */
     @Test
     public void receiverStartsNotif() {
         app.sendBroadcast(new Intent("selbevex.shamimplayer.TEST").setClass(app, notif.notif_BR.class));
@@ -197,7 +197,7 @@ public class NotifTest extends AppTest {
         assertEquals("selbevex.shamimplayer.TEST", started.<Intent>getParcelableExtra("b4a_internal_intent").getAction());
     }
 
-    /** J12: destroying notif releases the player and stops the foreground. */
+    /** Destroying notif releases the player and stops the foreground. */
     @Test
     public void destroyReleasesPlayer() throws Exception {
         notif s = start();

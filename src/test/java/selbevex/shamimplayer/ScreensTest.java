@@ -37,7 +37,7 @@ public class ScreensTest extends AppTest {
         return f;
     }
 
-    /** J2: search loads dsearch, placed by LS_dsearch for the screen's width. */
+    /** search loads dsearch, placed by LS_dsearch for the screen's width. */
     @Test
     public void searchLoadsDsearch() throws Exception {
         ActivityWrapper a = open(search.class)._activity;
@@ -47,7 +47,7 @@ public class ScreensTest extends AppTest {
         assertEquals((int) (0.7 * w - 0.3 * w), place(a.getObject(), R.id.taeed)[2]);
     }
 
-    /** J3: edit loads its layout, whose 300 x 50 dp field at 10 dp LS_edit scales at rate 0.3 for the screen. */
+    /** edit loads its layout, whose 300 x 50 dp field at 10 dp LS_edit scales at rate 0.3 for the screen. */
     @Test
     public void editLoadsScaledLayout() throws Exception {
         ActivityWrapper a = open(edit.class)._activity;
@@ -55,7 +55,7 @@ public class ScreensTest extends AppTest {
         assertArrayEquals(new int[]{(int) (10 * f), (int) (10 * f), (int) (300 * f), (int) (50 * f)}, place(a.getObject(), R.id.edittext1));
     }
 
-    /** J4: in a 300 x 200 panel LS_tapselhamsan scales tapselhamsan by 1 + 0.3 * (500 / 750 - 1) = 0.9, text too. */
+    /** In a 300 x 200 panel LS_tapselhamsan scales tapselhamsan by 1 + 0.3 * (500 / 750 - 1) = 0.9, text too. */
     @Test
     public void adPanelScaled() throws Exception {
         View p = panel((B4AActivity) launch(), "tapselhamsan", 300, 200);

@@ -12,7 +12,7 @@ import com.crashlytics.android.Crashlytics;
 import static org.junit.Assert.*;
 
 public class StartTest extends AppTest {
-    /** J1: main, after the starter made its folder, sets up crash reporting and opens home with dhome placed. */
+    /** main, after the starter made its folder, sets up crash reporting and opens home with dhome placed. */
     @Test
     public void startsStarterThenMainThenHome() throws Exception {
         launch();

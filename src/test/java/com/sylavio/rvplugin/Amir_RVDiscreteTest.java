@@ -77,7 +77,7 @@ public class Amir_RVDiscreteTest {
         return rv.getLayoutManager().findViewByPosition(position);
     }
 
-    /** L7: a fling moves one item, centred and scaled, raising the events; a scroll snaps; a drift returns; another instance's list stays apart. */
+    /** A fling moves one item, centred and scaled, raising the events; a scroll snaps; a drift returns; another instance's list stays apart. */
     @Test
     public void flingSnapsAndRaisesEvents() {
         Amir_RVDiscrete other = new Amir_RVDiscrete();

@@ -59,7 +59,7 @@ public class ARCustomNotificationTest {
         return builder("t").setStyle(style).build().extras;
     }
 
-    /** L1: the builder builds and the manager posts, replaces (same id) and cancels. */
+    /** The builder builds and the manager posts, replaces (same id) and cancels. */
     @Test
     public void postsReplacesCancels() {
         manager.notify(1, builder("one").build());
@@ -74,7 +74,7 @@ public class ARCustomNotificationTest {
         assertEquals(0, posted.size());
     }
 
-    /** L2: big text, big picture, inbox, messaging and media styles reach the built notification. */
+    /** Big text, big picture, inbox, messaging and media styles reach the built notification. */
     @Test
     public void stylesReachTheNotification() {
         ARBigTextStyle text = new ARBigTextStyle();
@@ -101,7 +101,7 @@ public class ARCustomNotificationTest {
         assertArrayEquals(new int[]{0}, e.getIntArray(Notification.EXTRA_COMPACT_ACTIONS));
     }
 
-    /** L3: wearable (not its clone's) and car extenders' data reach the notification; ARIcon icons carry their tints. */
+    /** Wearable (not its clone's) and car extenders' data reach the notification; ARIcon icons carry their tints. */
     @Test
     public void extendersAndIcons() {
         ARWearableExtender wear = new ARWearableExtender();
@@ -123,7 +123,7 @@ public class ARCustomNotificationTest {
         assertEquals(Color.BLUE, n.getSmallIcon().getTintList().getDefaultColor());
     }
 
-    /** L4: notif_normal's views by name show a text bitmap; its button starts the module's service. */
+    /** notif_normal's views by name show a text bitmap; its button starts the module's service. */
     @Test
     public void remoteViewsAndPendingIntents() throws Exception {
         ARRemoteViews views = new ARRemoteViews();
@@ -146,7 +146,7 @@ public class ARCustomNotificationTest {
         assertEquals("pause", started.getAction());
     }
 
-    /** L5: importance, enabled, active notifications, interruption filter, policy and zen rules. */
+    /** Importance, enabled, active notifications, interruption filter, policy and zen rules. */
     @Test
     public void managerQueries() {
         posted.setImportance(NotificationManager.IMPORTANCE_LOW);

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ARBuilderTest {
-    /** L6: ARBuilder with an ARAction, a compat style and a compat extender (not its clone) builds and posts. */
+    /** ARBuilder with an ARAction, a compat style and a compat extender (not its clone) builds and posts. */
     @Test
     public void compatBuilderPosts() throws Exception {
         BA.applicationContext = RuntimeEnvironment.getApplication();
